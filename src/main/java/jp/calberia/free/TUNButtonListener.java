@@ -1,0 +1,12 @@
+package jp.calberia.free;
+
+/**
+ * TUNButtonListener
+ * 
+ */
+public interface TUNButtonListener {
+	/**
+	 * @param o
+	 */
+	abstract void wmNButtonDown(Object o);
+}
