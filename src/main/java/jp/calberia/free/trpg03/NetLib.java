@@ -42,7 +42,8 @@ class NetLib {
 			sa[0] += "?ap=trpg03";
 			sa[0] += "&ra=" + sr.substring(0, i);
 			sa[0] += "&dt=" + sr.substring(i + 1);
-			UI.s_iState = UI.S_STATE_TITLE;
+			UI.toTitle();
+			UI.s_wndMsg.m_sa[0] = null;
 			Uri uri = Uri.parse(sa[0]);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
 			TUMainAR.s_o.startActivity(it);
