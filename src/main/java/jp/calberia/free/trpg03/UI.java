@@ -104,6 +104,7 @@ public class UI {
 		} else if(key == S_BACK) {
 			toTitle();
 			s_wndMsg.m_sa[0] = null;
+			s_wndYN.m_bEnable = false;
 		} else if(s_iState == S_STATE_CLEAR) {
 			// ランキングに送る
 			NetLib.rank();

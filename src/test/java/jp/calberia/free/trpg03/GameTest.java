@@ -167,11 +167,17 @@ public class GameTest {
 	}
 
 	@Test
-	public void titleFromFight() {
+	public void titleFromFightAndInn() {
 		fightAt63();
 		Host.press("ﾀｲﾄﾙ");
 		assertEquals(UI.S_STATE_TITLE, UI.s_iState);
 		assertEquals("順位 終了", Host.softKeys());
 		assertNull(msg(0));
+		Host.press("決定");
+		Core.setMap(63, 0, Core.S_MAP_YADOYA);
+		Host.press("←", "ﾀｲﾄﾙ", "決定");
+		Core.setMap(0, 1, Core.S_MAP_TAKARA);
+		Host.press("↓"); // no inn question left over in the new game
+		assertEquals(1, Player.s_iY);
 	}
 }
