@@ -24,6 +24,7 @@ public class TUGraphics {
 	 *            get low limit pos
 	 */
 	public static void drawChars(char[] ca, float x, float y) {
+		s_pa.setStyle(Paint.Style.FILL);
 		s_ca.drawText(ca, 0, ca.length, x, y - getAscent(), s_pa);
 	}
 
@@ -81,6 +82,7 @@ public class TUGraphics {
 	 *            get low limit pos
 	 */
 	public static void drawString(String str, float x, float y) {
+		s_pa.setStyle(Paint.Style.FILL);
 		s_ca.drawText(str, x, y - getAscent(), s_pa);
 	}
 

@@ -122,7 +122,7 @@ public class TUWindow{
 		 * @return			画像データ基準の丸みの高さの半径 */
 	public float getArcHeight(){
 		return	(m_fArcHeight < 0)
-				?   ( getBaseHeight() * m_fArcHeight )
+				?   ( -getBaseHeight() * m_fArcHeight )
 				: m_fArcHeight;
 	}
 
@@ -131,7 +131,7 @@ public class TUWindow{
 	 * @see	#setArc(float, float) */
 	public float getArcWidth(){
 		return	(m_fArcWidth < 0)
-				?   ( getBaseWidth() * m_fArcWidth )
+				?   ( -getBaseWidth() * m_fArcWidth )
 				: m_fArcWidth;
 	}
 

@@ -55,9 +55,9 @@ public class FrameworkTest {
 		shadowOf(getMainLooper()).idle();
 	}
 
-	/** the bounds {left, top, right, bottom} in rows y0 to y1 of the pixels of one colour, or of any but black for 0 */
+	/** the bounds {left, top, right, bottom} and count in rows y0 to y1 of the pixels of one colour, or of any but black for 0 */
 	static int[] bounds(Bitmap bm, int argb, int y0, int y1) {
-		int[] r = {bm.getWidth(), bm.getHeight(), -1, -1};
+		int[] r = {bm.getWidth(), bm.getHeight(), -1, -1, 0};
 		for (int y = y0; y < y1; y++) {
 			for (int x = 0; x < bm.getWidth(); x++) {
 				int p = bm.getPixel(x, y);
@@ -66,6 +66,7 @@ public class FrameworkTest {
 					r[1] = Math.min(r[1], y);
 					r[2] = Math.max(r[2], x);
 					r[3] = Math.max(r[3], y);
+					r[4]++;
 				}
 			}
 		}
@@ -76,6 +77,11 @@ public class FrameworkTest {
 	public void windowsDrawnAtAnchorsAndCentres() {
 		TUView v = new TUView();
 		v.setBackground(new TUColor(0xFF000000));
+		TUWLabel l0 = new TUWLabel("MM", new TUFont(10, 10), new TUColor(0xFFFFFF00)).setShadow(new TUColor(0xFFFF0000));
+		l0.setCenter(0.5f, 0.5f);
+		l0.setAnchor(-0.5f, -0.5f);
+		l0.m_y = -80; // the same label on the plain background
+		v.addWindow(l0);
 		v.addWindow(new TUWindow(10, 10, 60, 40, 0xFF0000FF).setArc(16, 16).setWaku(2).setWaku(new TUColor(0xFFFFFFFF)));
 		TUWLabel l = new TUWLabel("MM", new TUFont(10, 10), new TUColor(0xFFFFFF00)).setShadow(new TUColor(0xFFFF0000));
 		l.setCenter(0.5f, 0.5f);
@@ -88,6 +94,7 @@ public class FrameworkTest {
 		t.setText(1, "MM");
 		t.setCenter(0, 0.6f);
 		v.addWindow(t);
+		v.addWindow(new TUWindow(220, 20, 80, 60, 0xFF008080).setArc(-0.1f, -0.1f)); // arc relative to the view
 		m_a.addContentRaito(v);
 		shadowOf(getMainLooper()).idle();
 		v.repaint();
@@ -95,9 +102,11 @@ public class FrameworkTest {
 		assertEquals(0xFF0000FF, bm.getPixel(40, 30)); // fill
 		assertEquals(0xFF000000, bm.getPixel(10, 10)); // round corner
 		assertNotEquals(0xFF0000FF, bm.getPixel(40, 12)); // border
+		assertEquals(0xFF000000, bm.getPixel(220, 20)); // round corner of the relative arc
 		int[] b = bounds(bm, 0, 100, 190); // the label, centred
 		assertEquals(160, (b[0] + b[2]) / 2, 3);
 		assertEquals(160, (b[1] + b[3]) / 2, 4);
+		assertEquals(bounds(bm, 0xFFFFFF00, 20, 110)[4], bounds(bm, 0xFFFFFF00, 100, 190)[4]); // filled after the border as on the plain background
 		assertTrue(bounds(bm, 0xFFFF0000, 100, 190)[2] > 0); // its shadow
 		b = bounds(bm, 0xFF00FF00, 0, 320); // the text's two rows from 0.6 of the height
 		assertTrue(b[1] >= 192 && b[3] - b[1] > 32);
