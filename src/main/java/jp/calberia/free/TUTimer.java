@@ -39,6 +39,7 @@ public class TUTimer {
 	 * frame rate
 	 */
 	public static void setFrameRate(TUTimerListener tutl, float fr) {
+		if (s_o != null) s_o.m_h.removeCallbacks(s_o.m_r);
 		s_o = new TUTimer(tutl);
 		s_o.m_fFrameRate = fr;
 		s_o.start();

@@ -29,6 +29,7 @@ public class TUWLabel extends TUWindow {
 		 */
 		public TUWLabel(float x, float y, float width, float height, int argb) {
 			super(x, y, width, height, argb);
+			m_text = new char[0];
 		}
 
 		/**

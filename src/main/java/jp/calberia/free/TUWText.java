@@ -61,8 +61,8 @@ public class TUWText extends TUWindow{
 		if(	m_height != 0 ){
 			r = super.getHeight();
 		}else{
-			r = 0;
-			for( int i=0 ; i<m_tuwla.length ; ++i ){
+			r = getLineSpace() * ( m_row-1 );
+			for( int i=m_clm-1 ; i<m_tuwla.length ; i+=m_clm ){
 				r += getLineHeight( i );
 			}
 			System.out.println( "TUWText#getHeight() r=" + r );

@@ -95,6 +95,9 @@ public class FrameworkTest {
 		t.setCenter(0, 0.6f);
 		v.addWindow(t);
 		v.addWindow(new TUWindow(220, 20, 80, 60, 0xFF008080).setArc(-0.1f, -0.1f)); // arc relative to the view
+		TUWLabel e = new TUWLabel(250, 250, 20, 20, 0xFFFF00FF); // a coloured label given a font before its text
+		e.setFont(new TUFont(10, 10));
+		v.addWindow(e);
 		m_a.addContentRaito(v);
 		shadowOf(getMainLooper()).idle();
 		v.repaint();
@@ -103,6 +106,7 @@ public class FrameworkTest {
 		assertEquals(0xFF000000, bm.getPixel(10, 10)); // round corner
 		assertNotEquals(0xFF0000FF, bm.getPixel(40, 12)); // border
 		assertEquals(0xFF000000, bm.getPixel(220, 20)); // round corner of the relative arc
+		assertEquals(0xFFFF00FF, bm.getPixel(260, 260));
 		int[] b = bounds(bm, 0, 100, 190); // the label, centred
 		assertEquals(160, (b[0] + b[2]) / 2, 3);
 		assertEquals(160, (b[1] + b[3]) / 2, 4);
@@ -113,6 +117,26 @@ public class FrameworkTest {
 	}
 
 	@Test
+	public void textOfTwoColumnsCentredOnItsRows() {
+		TUView v = new TUView();
+		v.setBackground(new TUColor(0xFF000000));
+		TUWText t = new TUWText(2, 2);
+		t.setFontAll(new TUFont(20, 20));
+		t.setColorAll(new TUColor(0xFF00FF00));
+		t.setLineSpace(20);
+		t.setText(0, "MM");
+		t.setText(3, "MM");
+		t.setCenter(0, 0.5f);
+		t.setAnchor(0, -0.5f);
+		v.addWindow(t);
+		m_a.addContentRaito(v);
+		shadowOf(getMainLooper()).idle();
+		v.repaint();
+		int[] b = bounds(ShadowScreen.s_bm, 0xFF00FF00, 0, 320);
+		assertEquals(160, (b[1] + b[3]) / 2, 4);
+	}
+
+	@Test
 	public void frameTimerRepeats() {
 		m_a.setFrameRate(10);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -120,6 +144,10 @@ public class FrameworkTest {
 		assertTrue(n > 1);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(m_a.m_iTimer > n);
+		TUTimer.setFrameRate((frame, delay) -> {}, 10); // set again: the first timer stops
+		n = m_a.m_iTimer;
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(n, m_a.m_iTimer);
 	}
 
 	@Test
