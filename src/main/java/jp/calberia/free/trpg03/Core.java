@@ -99,7 +99,7 @@ public class Core {
 	public static boolean isLevelUp() {
 		boolean	r = false;
 		if( s_hito.m_iExp >= getLevelUpExp( s_hito.m_iLv + 1 ) ){
-			UI.s_wndMsg.m_sa[0] = UI.s_str[15];
+			UI.s_wndMsg.m_sa[0] = UI.s_str[UI.S_MSG_LEVEL_GA_JY];
 			UI.s_wndMsg.m_sa[1] = null;
 			UI.s_wndMsg.m_sa[2] = null;
 			int hp = s_rand.nextInt(4) + 7;
@@ -120,7 +120,7 @@ public class Core {
 			}
 			else if( s_iaOrder[s_iTurn] == 0 && UI.s_iCmd == 2 ) {
 				useYaku();
-				UI.s_wndMsg.m_sa[0] = UI.s_str[17] + UI.s_str[18];
+				UI.s_wndMsg.m_sa[0] = UI.s_str[UI.S_MSG_YAKUSOU] + UI.s_str[UI.S_MSG_WOTSUKATTA];
 				UI.s_wndMsg.m_sa[1] = null;
 			}
 			else {
@@ -128,14 +128,14 @@ public class Core {
 				int damage = s_rand.nextInt(3);
 				// 攻撃側によるメッセージとダメージの選定
 				if( s_iaOrder[s_iTurn] == 0 ) {
-					UI.s_wndMsg.m_sa[0] = UI.s_str[8];
+					UI.s_wndMsg.m_sa[0] = UI.s_str[UI.S_MSG_ANATANOKOUG];
 					damage += s_hito.m_iLv*2;
 				}
 				else {
-					UI.s_wndMsg.m_sa[0] = UI.s_str[9];
+					UI.s_wndMsg.m_sa[0] = UI.s_str[UI.S_MSG_TEKINO_KOUG];
 					damage += (Enemy.s_iType+1)*2;
 				}
-				UI.s_wndMsg.m_sa[1] = damage + UI.s_str[10];
+				UI.s_wndMsg.m_sa[1] = damage + UI.s_str[UI.S_MSG_NO_DAMAGE];
 				// 攻撃
 				if( s_iaOrder[s_iTurn] == 0 ) {
 					Enemy.s_iHP -= damage;
@@ -164,7 +164,7 @@ public class Core {
 		Player.s_iGold = 50;
 
 		// ステートの初期化
-		UI.s_iState = 1;
+		UI.s_iState = UI.S_STATE_MAIN;
 		MyGrph.setSoftKeyLabel( 0, "薬草" );
 		MyGrph.setSoftKeyLabel( 1, "ﾀｲﾄﾙ" );
 

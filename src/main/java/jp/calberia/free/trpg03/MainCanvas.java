@@ -18,17 +18,17 @@ public class MainCanvas {
 		};
 		final float HEADX = 1f, HEADY = 6f;// 文字表示基準位置
 
-		if( UI.s_iState == 0 ){
-			drawStringf( 0, 4.5f, 2f, true, 0xFFFF0000, 1,
+		if( UI.s_iState == UI.S_STATE_TITLE ){
+			drawStringf( UI.S_MSG_TITLE, 4.5f, 2f, true, 0xFFFF0000, 1,
 					0xFFFF9999 );
-			drawStringf( 1, 4.5f, 5f, true, 0xFFFFFFFF, 0 );
-			drawStringf( 2, 4.5f, 8f, true, 0xFFFFFF00, 0 );
+			drawStringf( UI.S_MSG_PRESS_START, 4.5f, 5f, true, 0xFFFFFFFF, 0 );
+			drawStringf( UI.S_MSG_COPYRIGHT, 4.5f, 8f, true, 0xFFFFFF00, 0 );
 		}else{
 			MyGrphEx.drawString( "Lv " + Core.s_hito.m_iLv
 					+ " HP " + Core.s_hito.m_iHP + "/" + Core.s_hito.m_iMHP
 					+ " Exp " + Core.s_hito.m_iExp + " 薬x" + Core.s_hito.m_iYaku
 					+ " " + Player.s_iGold + "G", 0, 0, false, 0xFFFFFFFF, 0 );
-			if( UI.s_iState == 2 ){
+			if( UI.s_iState == UI.S_STATE_FIGHT ){
 				MyGrphEx.fillArc(
 						MyGrphEx.getWidth() / 2 - MyGrphEx.s_iMeshDot,
 						MyGrphEx.s_iMeshDot * 3, MyGrphEx.s_iMeshDot * 2,
@@ -39,15 +39,15 @@ public class MainCanvas {
 			for( j = 0; j < 3 && UI.s_wndMsg.m_sa[j] != null; ++j )
 				MyGrphEx.drawStringf( UI.s_wndMsg.m_sa[j], HEADX, j + HEADY,
 						false, 0xFFFFFFFF );
-			if( UI.s_iState == 1 ){
+			if( UI.s_iState == UI.S_STATE_MAIN ){
 				int fonth = MyGrphEx.getFontHeight( 0 );
 				int offsetY = fonth / MyGrphEx.s_iMeshDot;
 				int c = 4;// 表示範囲の半分
 
-				for( int y = 0; y < 9; ++y ){
-					for( int x = 0; x < 9; ++x ){
-						int yy = (Player.s_iY+y-c+64) % 64;
-						int xx = (Player.s_iX+x-c+64) % 64;
+				for( int y = 0; y < UI.S_SCREEN_MESH; ++y ){
+					for( int x = 0; x < UI.S_SCREEN_MESH; ++x ){
+						int yy = (Player.s_iY+y-c+Core.S_MAP_Y) % Core.S_MAP_Y;
+						int xx = (Player.s_iX+x-c+Core.S_MAP_X) % Core.S_MAP_X;
 						final int m = MyGrphEx.s_iMeshDot;
 						int sx = x * m;
 						int sy = y * m + fonth;
@@ -74,7 +74,7 @@ public class MainCanvas {
 					}
 				}
 				// 自キャラの位置
-				float fontX = 9 / 2.0f;
+				float fontX = UI.S_SCREEN_MESH / 2.0f;
 				MyGrphEx.fillRectf( fontX - 0.375f, -0.25f + fontX + offsetY,
 						0.75f, 0.25f, 0xFF332211 );
 				MyGrphEx.fillRectf( fontX - 0.375f, 0.25f + fontX + offsetY,
@@ -84,7 +84,7 @@ public class MainCanvas {
 
 				if( j != 0 ){
 					UI.s_wndMsg.fillRect();
-					drawStringf( 4, 4, (( 13 + j*1.5f ) / 2),
+					drawStringf( UI.S_MSG_OKURI, 4, (( 13 + j*1.5f ) / 2),
 							false, 0xFFFFFFFF );
 					for( j = 0; j < 3 && UI.s_wndMsg.m_sa[j] != null; ++j )
 						MyGrphEx.drawStringf( UI.s_wndMsg.m_sa[j], HEADX, j
@@ -95,7 +95,7 @@ public class MainCanvas {
 							false, 0xFFFFFFFF );
 						MyGrphEx.drawStringf( UI.s_wndYN.m_sa[1], 6.5f, 3f,
 							false, 0xFFFFFFFF );
-						drawStringf( 7, 5.75f, UI.s_iCmd + 2,
+						drawStringf( UI.S_MSG_CURSOR, 5.75f, UI.s_iCmd + 2,
 								false, 0xFFFFFFFF );
 					}
 				}
@@ -103,15 +103,15 @@ public class MainCanvas {
 			}else{
 				putTime( screenWidth, screenHeight );
 				if( j != 0 ){
-					drawStringf( 4, 4, ( ( 13 + j*1.5f ) / 2 ),
+					drawStringf( UI.S_MSG_OKURI, 4, ( ( 13 + j*1.5f ) / 2 ),
 							false, 0xFFFFFFFF );
 					UI.s_wndMsg.drawRect();
 				}else{
 					UI.s_wndCmd.drawRect();
-					drawStringf( 5, 1f, 6f, false, 0xFFFFFFFF );
-					drawStringf( 6, 1f, 7f, false, 0xFFFFFFFF );
-					drawStringf( 17, 1f, 8f, false, 0xFFFFFFFF );
-					drawStringf( 7, 0.25f, UI.s_iCmd + 6, false,
+					drawStringf( UI.S_MSG_TATAKAU, 1f, 6f, false, 0xFFFFFFFF );
+					drawStringf( UI.S_MSG_NIGERU, 1f, 7f, false, 0xFFFFFFFF );
+					drawStringf( UI.S_MSG_YAKUSOU, 1f, 8f, false, 0xFFFFFFFF );
+					drawStringf( UI.S_MSG_CURSOR, 0.25f, UI.s_iCmd + 6, false,
 						0xFFFFFFFF );
 				}
 			}

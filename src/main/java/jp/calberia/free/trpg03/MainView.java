@@ -17,7 +17,7 @@ public class MainView extends TUView {
 		MyGrphEx.init( getWidth() < getHeight()?getWidth():getHeight() );
 
 		// メッシュのドットサイズ
-		MyGrphEx.s_iMeshDot = getWidth()/9+1;
+		MyGrphEx.s_iMeshDot = getWidth()/UI.S_SCREEN_MESH+1;
 
 		// 各種の初期化
 		UI.init();

@@ -6,8 +6,8 @@ public class Player {
 	public static int s_iY;
 
 	public static int getDanger() {
-		int xCenter = 32;
-		int yCenter = 32;
+		int xCenter = Core.S_MAP_X / 2;
+		int yCenter = Core.S_MAP_Y / 2;
 		int dist = (xCenter - Math.abs(s_iX - xCenter))
 			+ (yCenter - Math.abs(s_iY - yCenter));
 		return (getMap() + 2) * dist / 2 + 1;
@@ -22,21 +22,21 @@ public class Player {
 		s_iX += xPlus;
 		s_iY += yPlus;
 		// マップの端でループさせる
-		s_iY += 64;
-		s_iY %= 64;
-		s_iX += 64;
-		s_iX %= 64;
+		s_iY += Core.S_MAP_Y;
+		s_iY %= Core.S_MAP_Y;
+		s_iX += Core.S_MAP_X;
+		s_iX %= Core.S_MAP_X;
 		// 宿屋に入ったときの処理
-		if(getMap() == 5) {
+		if(getMap() == Core.S_MAP_YADOYA) {
 			UI.s_wndMsg.m_sa[0] = UI.s_str[UI.S_MSG_HITOBAN]
 				+ Core.getCostYadoya()
 				+ UI.s_str[UI.S_MSG_GOLD_NI_NAR];
 			UI.s_wndMsg.m_sa[1] = UI.s_str[UI.S_MSG_OTOMARINI_N];
 			UI.s_wndYN.m_bEnable = true;
 			UI.s_iCmd = 0;
-		} else if(getMap() == 6) {
+		} else if(getMap() == Core.S_MAP_TAKARA) {
 			// 薬草を拾う
-			Core.setMap(s_iX, s_iY, (byte)0);
+			Core.setMap(s_iX, s_iY, Core.S_MAP_SOUGEN);
 			Core.s_hito.m_iYaku++;
 		} else {
 			int danger = getMap();

@@ -141,13 +141,13 @@ public class UI {
 				s_wndMsg.m_sa[0] = null;
 				s_wndMsg.m_sa[1] = null;
 				s_wndMsg.m_sa[2] = null;
-				if(Player.getMap() == 3) Core.setMap(
+				if(Player.getMap() == Core.S_MAP_TYUUBOSS) Core.setMap(
 					Player.s_iX,
 					Player.s_iY,
-					(byte)5
+					Core.S_MAP_YADOYA
 				);
 				// ゴールならクリア
-				if(Player.getMap() == 4) {
+				if(Player.getMap() == Core.S_MAP_BOSS) {
 					s_iState = S_STATE_CLEAR;
 					s_wndMsg.m_sa[0] = s_str[S_MSG_GAME_CLEAR];
 				}

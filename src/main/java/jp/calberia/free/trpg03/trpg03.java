@@ -1,5 +1,6 @@
 package jp.calberia.free.trpg03;
 
+import jp.calberia.free.TUInput;
 import jp.calberia.free.TUMainPad;
 import jp.calberia.free.TUView;
 
@@ -13,25 +14,25 @@ public class trpg03 extends TUMainPad {
 	@Override
 	public void wmKeyDown(int keyCode) {
 		switch (keyCode) {
-		case 0:
+		case TUInput.KEY_DOWN:
 			UI.onKeyDown(UI.S_DOWN);
 			break;
-		case 1:
+		case TUInput.KEY_LEFT:
 			UI.onKeyDown(UI.S_LEFT);
 			break;
-		case 2:
+		case TUInput.KEY_RIGHT:
 			UI.onKeyDown(UI.S_RIGHT);
 			break;
-		case 3:
+		case TUInput.KEY_SELECT:
 			UI.onKeyDown(UI.S_FIRE);
 			break;
-		case 4:
+		case TUInput.KEY_SOFT1:
 			UI.onKeyDown(UI.S_MENU);
 			break;
-		case 5:
+		case TUInput.KEY_SOFT2:
 			UI.onKeyDown(UI.S_BACK);
 			break;
-		case 6:
+		case TUInput.KEY_UP:
 			UI.onKeyDown(UI.S_UP);
 			break;
 		}
