@@ -91,8 +91,7 @@ public abstract class TUMainPad extends TUMain implements TUNButtonListener {
 				m_tul.m_ll.addView(tl, new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 			} else {
 				int h = (int) height;
-				int mh = (int) height;
-				int tw = (int) ((width - (int) height) / 2);
+				int tw = (int) ((width - h) / 2);
 				for (int i = 0; i < s_sName.length; i++) {
 					s_tunba[i] = new TUNButton(s_sName[i]);
 					s_tunba[i].setListener(this);
@@ -101,8 +100,8 @@ public abstract class TUMainPad extends TUMain implements TUNButtonListener {
 				s_tunba[2].setWidth(tw * 4 / 9);
 				s_tunba[4].setWidth(tw * 3 / 5);
 				s_tunba[4].setHeight(tw * 3 / 5);
-				tv1.setHeight(mh * 2 / 5);
-				tv2.setHeight(mh * 2 / 5);
+				tv1.setHeight(h * 2 / 5);
+				tv2.setHeight(h * 2 / 5);
 				TableRow tr0 = new TableRow(this);
 				tr0.addView(tv1);
 				tr1.addView(s_tunba[0], lp);

@@ -74,12 +74,12 @@ public class MainCanvas {
 					}
 				}
 				// 自キャラの位置
-				float fontX = UI.S_SCREEN_MESH / 2.0f;
-				MyGrphEx.fillRectf( fontX - 0.375f, -0.25f + fontX + offsetY,
+				float center = UI.S_SCREEN_MESH / 2.0f;
+				MyGrphEx.fillRectf( center - 0.375f, -0.25f + center + offsetY,
 						0.75f, 0.25f, 0xFF332211 );
-				MyGrphEx.fillRectf( fontX - 0.375f, 0.25f + fontX + offsetY,
+				MyGrphEx.fillRectf( center - 0.375f, 0.25f + center + offsetY,
 						0.75f, 0.75f, 0xFF0000FF );
-				MyGrphEx.fillRectf( fontX - 0.250f, -0.125f + fontX + offsetY,
+				MyGrphEx.fillRectf( center - 0.250f, -0.125f + center + offsetY,
 						0.55f, 0.50f, 0xFFFFCC66 );
 
 				if( j != 0 ){

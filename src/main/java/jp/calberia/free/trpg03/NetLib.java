@@ -37,14 +37,13 @@ class NetLib {
 			hc.disconnect();
 			// 受信データを処理する
 			int i = sr.indexOf("\t", 0);
-			String[] sa = new String[1];
-			sa[0] = "http://ranking.example/personal/rank8_entry.php";
-			sa[0] += "?ap=trpg03";
-			sa[0] += "&ra=" + sr.substring(0, i);
-			sa[0] += "&dt=" + sr.substring(i + 1);
+			String entry = "http://ranking.example/personal/rank8_entry.php";
+			entry += "?ap=trpg03";
+			entry += "&ra=" + sr.substring(0, i);
+			entry += "&dt=" + sr.substring(i + 1);
 			UI.toTitle();
 			UI.s_wndMsg.m_sa[0] = null;
-			Uri uri = Uri.parse(sa[0]);
+			Uri uri = Uri.parse(entry);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
 			TUMainAR.s_o.startActivity(it);
 		} catch(IOException e) {}
