@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 13 to 16: the framework for its callers, on a small program of the test's own. */
+/** The framework for its callers, on a small program of the test's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 2 to 8 and 11, through the buttons of a started game. */
+/** Walking, the inn, herbs, fights and the way back to the title, through the buttons of a started game. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

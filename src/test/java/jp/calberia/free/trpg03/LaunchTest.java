@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1, launch and focus; job 12, quit. */
+/** Launch and focus, and quitting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

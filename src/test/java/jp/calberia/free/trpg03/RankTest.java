@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 9 and 10: the ranking server, here stubs/RankServer.java reached through the proxy setting. */
+/** The ranking page and the clear time sent to the ranking server, here stubs/RankServer.java reached through the proxy setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -9,7 +9,7 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The rules the jobs rest on: the map, encounters, the inn's price, levels and the fight's turns. */
+/** The game's rules: the map, encounters, the inn's price, levels and the fight's turns. */
 public class RulesTest {
 	@Before
 	public void newHero() {
