@@ -11,8 +11,8 @@ public class TUMain extends TUMainAR implements TUInputListener,
 	/**
 	 * @param tuv
 	 */
-	public void addContentRaito(TUView tuv) {
-		addContentRaito(tuv, tuv.m_fRWidth, tuv.m_fRHeight);
+	public void addContentRatio(TUView tuv) {
+		addContentRatio(tuv, tuv.m_fRWidth, tuv.m_fRHeight);
 	}
 
 	/**
@@ -20,9 +20,9 @@ public class TUMain extends TUMainAR implements TUInputListener,
 	 * @param rwidth
 	 * @param rheight
 	 */
-	public void addContentRaito(TUView tuv, float rwidth, float rheight) {
+	public void addContentRatio(TUView tuv, float rwidth, float rheight) {
 		m_tuv = tuv;
-		super.addContent(tuv, getRaitoToWidth(rwidth, rheight), getRaitoToHeight(rwidth, rheight));
+		super.addContent(tuv, getRatioToWidth(rwidth, rheight), getRatioToHeight(rwidth, rheight));
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class TUMain extends TUMainAR implements TUInputListener,
 	 * @param rh
 	 * @return height
 	 */
-	public float getRaitoToHeight(float rw, float rh) {
+	public float getRatioToHeight(float rw, float rh) {
 		return getHeight() < getWidth() * rh / rw
 			? getHeight() : getWidth() * rh / rw;
 	}
@@ -40,7 +40,7 @@ public class TUMain extends TUMainAR implements TUInputListener,
 	 * @param rh
 	 * @return width
 	 */
-	public float getRaitoToWidth(float rw, float rh) {
+	public float getRatioToWidth(float rw, float rh) {
 		return getWidth() < getHeight() * rw / rh
 			? getWidth() : getHeight() * rw / rh;
 	}

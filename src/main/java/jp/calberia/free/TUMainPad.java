@@ -63,7 +63,7 @@ public abstract class TUMainPad extends TUMain implements TUNButtonListener {
 			TableRow tr3 = new TableRow(this);
 			if (width < height) {
 				m_tul.m_ll.setOrientation(LinearLayout.VERTICAL);
-				addContentRaito(s_tuv = createMainView());
+				addContentRatio(s_tuv = createMainView());
 				for (int i = 0; i < s_sName.length; i++) {
 					s_tunba[i] = new TUNButton(s_sName[i]);
 					s_tunba[i].setListener(this);
@@ -114,7 +114,7 @@ public abstract class TUMainPad extends TUMain implements TUNButtonListener {
 				tl0.addView(tr2, new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 				tl0.addView(tr3, new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 				m_tul.m_ll.addView(tl0, new LinearLayout.LayoutParams(tw, h));
-				addContentRaito(s_tuv = createMainView());
+				addContentRatio(s_tuv = createMainView());
 				TableRow tr4 = new TableRow(this);
 				TableRow tr5 = new TableRow(this);
 				TableRow tr6 = new TableRow(this);

@@ -22,11 +22,11 @@ public class TUView extends TUViewBase implements TUInputListener,
 
 	public float m_fWidth;
 	/**
-	 * Raito Width
+	 * Ratio Width
 	 */
 	public float m_fRWidth;
 	/**
-	 * Raito Height
+	 * Ratio Height
 	 */
 	public float m_fRHeight;
 

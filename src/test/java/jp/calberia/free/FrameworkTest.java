@@ -98,7 +98,7 @@ public class FrameworkTest {
 		TUWLabel e = new TUWLabel(250, 250, 20, 20, 0xFFFF00FF); // a coloured label given a font before its text
 		e.setFont(new TUFont(10, 10));
 		v.addWindow(e);
-		m_a.addContentRaito(v);
+		m_a.addContentRatio(v);
 		shadowOf(getMainLooper()).idle();
 		v.repaint();
 		Bitmap bm = ShadowScreen.s_bm;
@@ -129,7 +129,7 @@ public class FrameworkTest {
 		t.setCenter(0, 0.5f);
 		t.setAnchor(0, -0.5f);
 		v.addWindow(t);
-		m_a.addContentRaito(v);
+		m_a.addContentRatio(v);
 		shadowOf(getMainLooper()).idle();
 		v.repaint();
 		int[] b = bounds(ShadowScreen.s_bm, 0xFF00FF00, 0, 320);
