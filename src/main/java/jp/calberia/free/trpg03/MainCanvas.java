@@ -42,7 +42,7 @@ public class MainCanvas {
 			if( UI.s_iState == UI.S_STATE_MAIN ){
 				int fonth = MyGrphEx.getFontHeight( 0 );
 				int offsetY = fonth / MyGrphEx.s_iMeshDot;
-				int c = 4;// 表示範囲の半分
+				int c = UI.S_SCREEN_MESH / 2;// 表示範囲の半分
 
 				for( int y = 0; y < UI.S_SCREEN_MESH; ++y ){
 					for( int x = 0; x < UI.S_SCREEN_MESH; ++x ){
